@@ -1,0 +1,6 @@
+// Stands in for the game's Text.
+package net.minecraft;
+
+public record class_2561(String string) {
+    public static class_2561 method_30163(String string) { return new class_2561(string); }
+}

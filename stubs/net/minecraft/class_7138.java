@@ -1,0 +1,5 @@
+// Stands in for the game's NoiseConfig.
+package net.minecraft;
+
+public class class_7138 {
+}
