@@ -34,7 +34,7 @@ public class GameHost {
             if (!host.customize.field_22763) continue;
             host.pressCustomize();
             System.out.println("Open: " + host.client.field_1755.getClass().getSimpleName());
-            host.customize(List.of(args));
+            host.customize(Arrays.stream(args).map(arg -> Objects.toString(arg, "")).toList());
             System.out.println("Open: " + host.client.field_1755.getClass().getSimpleName());
             for (Map.Entry<class_5321<class_5363>, class_5363> dimension : worldType.comp_349().dimensions().entrySet()) {
                 GridChunkGeneratorConfig config = ((GridChunkGenerator) dimension.getValue().comp_1013()).getConfig();
