@@ -1,15 +1,13 @@
-// Stands in for the game's Chunk: 16x16 columns of sections from bottomY, with heightmaps.
+// Stands in for the game's Chunk: 16x16 columns of sections from bottomY.
 package net.minecraft;
 
-import java.util.EnumMap;
-import java.util.Map;
 import java.util.function.Function;
 
 public class class_2791 {
     public final class_1923 pos;
     public final int bottomY, height;
     private final class_2826[] sections;
-    private final Map<class_2902.class_2903, class_2902> heightmaps = new EnumMap<>(class_2902.class_2903.class);
+    private final class_2902 heightmap = new class_2902();
     private class_6568 sampler;
 
     public class_2791(class_1923 pos, int bottomY, int height) {
@@ -25,7 +23,7 @@ public class class_2791 {
         return sampler;
     }
 
-    public class_2902 method_12032(class_2902.class_2903 type) { return heightmaps.computeIfAbsent(type, t -> new class_2902()); }
+    public class_2902 method_12032(class_2902.class_2903 type) { return heightmap; }
     public class_1923 method_12004() { return pos; }
     public int method_32890() { return sections.length; }
     public class_2826 method_38259(int index) { return sections[index]; }
