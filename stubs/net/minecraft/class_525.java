@@ -16,6 +16,8 @@ public class class_525 extends class_437 {
         private final class_525 field_42182 = class_525.this;
         private final class_4185 field_42192 = class_4185.method_46430(class_2561.method_30163("Customize..."), button -> openCustomizeScreen());
 
+        // The game's listener: Customize is active for flat.
+        { worldCreator.method_48712(creator -> field_42192.field_22763 = creator.method_48730().comp_1238().method_40226(class_2960.method_60654("flat"))); }
         private void openCustomizeScreen() { }
     }
 }

@@ -99,7 +99,7 @@ public class GridWorldCustomizationScreen extends class_437 {
         // keeps its previous config.
         for (int col = 0; col < 3; col++) {
             String blockId = inputFields[0][col].method_1882();
-            // Non-numeric text, including an empty field, falls back to 5. Zero and negative
+            // Non-numeric text, including an empty field, and zero fall back to 5. Negative
             // numbers pass through unchanged.
             int xSpacing = parseIntOrDefault(inputFields[1][col].method_1882(), 5);
             int ySpacing = parseIntOrDefault(inputFields[2][col].method_1882(), 5);
@@ -121,7 +121,8 @@ public class GridWorldCustomizationScreen extends class_437 {
 
     private int parseIntOrDefault(String text, int defaultValue) {
         try {
-            return Integer.parseInt(text);
+            int value = Integer.parseInt(text);
+            return value == 0 ? defaultValue : value;
         } catch (NumberFormatException e) {
             return defaultValue;
         }

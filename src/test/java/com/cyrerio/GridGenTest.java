@@ -85,6 +85,8 @@ class GridGenTest {
         host.pressCustomize();
         assertTrue(host.customize.field_22763);
         assertInstanceOf(GridWorldCustomizationScreen.class, host.client.field_1755);
+        host.select(new class_6880<>(class_2960.method_60654("flat"), null));
+        assertTrue(host.customize.field_22763);
     }
 
     @Test
@@ -101,7 +103,7 @@ class GridGenTest {
     @Test
     void doneKeepsColumnsWithBadIdsAndCancelChangesNothing() throws Exception {
         GameHost host = customizing();
-        host.customize(List.of("minecraft:nope", "1", "1", "1", "Bad Id!", "2", "2", "2", "glass", "x", "", "-3"));
+        host.customize(List.of("minecraft:nope", "1", "1", "1", "Bad Id!", "2", "2", "2", "glass", "x", "0", "-3"));
         List<String> done = List.of("minecraft:air 5 5 5", "minecraft:air 5 5 5", "glass 5 5 -3");
         assertEquals(done, configs());
         host.pressCustomize();

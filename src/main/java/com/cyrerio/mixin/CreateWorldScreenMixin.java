@@ -27,11 +27,11 @@ public class CreateWorldScreenMixin {
      */
     @Inject(method = "<init>", at = @At(value = "TAIL"))
     private void onInit(CallbackInfo ci) {
-        // Only allow the customize button while the grid world preset is selected
+        // Also allow the customize button while the grid world preset is selected
         field_42182.method_48657().method_48712((worldCreator) -> {
-            // Recomputed on every creator change so the button tracks the preset; this id must
+            // Runs after the game's listener and keeps its result; this id must
             // match the grid preset's registered key exactly.
-            this.field_42192.field_22763 = worldCreator.method_48730().comp_1238().method_40226(class_2960.method_60654("gridgen:grid_world"));
+            this.field_42192.field_22763 |= worldCreator.method_48730().comp_1238().method_40226(class_2960.method_60654("gridgen:grid_world"));
         });
     }
 
