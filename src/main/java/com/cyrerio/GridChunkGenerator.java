@@ -63,10 +63,10 @@ public class GridChunkGenerator extends class_3754 {
         class_6350 aquiferSampler = chunkNoiseSampler.method_38354();
         chunkNoiseSampler.method_38336();
         class_2338.class_2339 blockPos = new class_2338.class_2339();
-        int verticalCellBlockCount = chunkNoiseSampler.method_42361();
-        int horizontalCellBlockCount = chunkNoiseSampler.method_42362();
-        int cellXCount = 16 / verticalCellBlockCount;
-        int cellZCount = 16 / verticalCellBlockCount;
+        int horizontalCellBlockCount = chunkNoiseSampler.method_42361();
+        int verticalCellBlockCount = chunkNoiseSampler.method_42362();
+        int cellXCount = 16 / horizontalCellBlockCount;
+        int cellZCount = 16 / horizontalCellBlockCount;
 
         for (int cellX = 0; cellX < cellXCount; ++cellX) {
             chunkNoiseSampler.method_38339(cellX);
@@ -82,8 +82,8 @@ public class GridChunkGenerator extends class_3754 {
                 for (int cellY = cellHeight - 1; cellY >= 0; --cellY) {
                     chunkNoiseSampler.method_38362(cellY, cellZ);
 
-                    for (int localY = horizontalCellBlockCount - 1; localY >= 0; --localY) {
-                        int worldY = (minimumCellY + cellY) * horizontalCellBlockCount + localY;
+                    for (int localY = verticalCellBlockCount - 1; localY >= 0; --localY) {
+                        int worldY = (minimumCellY + cellY) * verticalCellBlockCount + localY;
                         // Local Y within a 16-high section. The mask also holds for negative Y: 70
                         // gives 6, -3 gives 13.
                         int y = worldY & 15;
@@ -95,19 +95,19 @@ public class GridChunkGenerator extends class_3754 {
 
                         // Fraction of the way through the cell. For example, localY 3 in an
                         // 8-block cell gives 0.375.
-                        double deltaY = (double) localY / horizontalCellBlockCount;
+                        double deltaY = (double) localY / verticalCellBlockCount;
                         chunkNoiseSampler.method_38337(worldY, deltaY);
 
-                        for (int localX = 0; localX < verticalCellBlockCount; ++localX) {
-                            int worldX = chunkStartX + cellX * verticalCellBlockCount + localX;
+                        for (int localX = 0; localX < horizontalCellBlockCount; ++localX) {
+                            int worldX = chunkStartX + cellX * horizontalCellBlockCount + localX;
                             int x = worldX & 15;
-                            double deltaX = (double) localX / verticalCellBlockCount;
+                            double deltaX = (double) localX / horizontalCellBlockCount;
                             chunkNoiseSampler.method_38349(worldX, deltaX);
 
-                            for (int localZ = 0; localZ < verticalCellBlockCount; ++localZ) {
-                                int worldZ = chunkStartZ + cellZ * verticalCellBlockCount + localZ;
+                            for (int localZ = 0; localZ < horizontalCellBlockCount; ++localZ) {
+                                int worldZ = chunkStartZ + cellZ * horizontalCellBlockCount + localZ;
                                 int z = worldZ & 15;
-                                double deltaZ = (double) localZ / verticalCellBlockCount;
+                                double deltaZ = (double) localZ / horizontalCellBlockCount;
                                 chunkNoiseSampler.method_38355(worldZ, deltaZ);
                                 class_2680 state = chunkNoiseSampler.method_40536();
                                 if (state == null) {
@@ -128,9 +128,7 @@ public class GridChunkGenerator extends class_3754 {
                                 boolean zInGrid = (worldZ % config.zSpacing) == 0;
 
                                 // Replace non-air states that are off the grid on at least two axes
-                                if (state != field_16648 && (!xInGrid || !yInGrid) && (!xInGrid || !zInGrid) && (!yInGrid || !zInGrid))
-
-                                {
+                                if (state != field_16648 && (!xInGrid || !yInGrid) && (!xInGrid || !zInGrid) && (!yInGrid || !zInGrid)) {
                                     state = config.replacementBlock;
                                 }
 
