@@ -113,7 +113,7 @@ public class GridChunkGenerator extends class_3754 {
                                 if (state == null) {
                                     // A null sample falls back to the settings' default block, so
                                     // every position has a state before the grid test.
-                                    state = ((class_5284) this.field_24774.comp_349()).comp_475();
+                                    state = this.field_24774.comp_349().comp_475();
                                 }
 
                                 state = this.method_38323(chunkNoiseSampler, worldX, worldY, worldZ, state);

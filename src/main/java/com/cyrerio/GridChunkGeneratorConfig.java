@@ -3,7 +3,6 @@ package com.cyrerio;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
-import net.minecraft.class_2248;
 import net.minecraft.class_2680;
 import net.minecraft.class_2960;
 import net.minecraft.class_7923;
@@ -35,7 +34,7 @@ public class GridChunkGeneratorConfig {
      */
     public GridChunkGeneratorConfig(String replacementBlockId, int xSpacing, int ySpacing, int zSpacing) {
         this.replacementBlockId = replacementBlockId;
-        this.replacementBlock = ((class_2248)class_7923.field_41175.method_63535(class_2960.method_60654(this.replacementBlockId))).method_9564();
+        this.replacementBlock = class_7923.field_41175.method_63535(class_2960.method_60654(this.replacementBlockId)).method_9564();
         this.xSpacing = xSpacing;
         this.ySpacing = ySpacing;
         this.zSpacing = zSpacing;

@@ -9,8 +9,6 @@ import net.minecraft.class_4185;
 import net.minecraft.class_437;
 import net.minecraft.class_525;
 import net.minecraft.class_5321;
-import net.minecraft.class_5363;
-import net.minecraft.class_7145;
 import net.minecraft.class_7842;
 import net.minecraft.class_7923;
 
@@ -34,9 +32,9 @@ public class GridWorldCustomizationScreen extends class_437 {
         // Every dimension in the selected preset must use GridChunkGenerator, or these casts throw
         // ClassCastException. The order must match DIMENSIONS.
         this.generators = new GridChunkGenerator[] {
-                (GridChunkGenerator)(Object)((class_5363)((class_7145)parent.method_48657().method_48730().comp_1238().comp_349()).method_45546().comp_1014().get(class_5321.method_29179(class_5321.method_29180(class_2960.method_60654("minecraft:dimension")), class_2960.method_60654("minecraft:overworld")))).comp_1013(),
-                (GridChunkGenerator)(Object)((class_5363)((class_7145)parent.method_48657().method_48730().comp_1238().comp_349()).method_45546().comp_1014().get(class_5321.method_29179(class_5321.method_29180(class_2960.method_60654("minecraft:dimension")), class_2960.method_60654("minecraft:the_nether")))).comp_1013(),
-                (GridChunkGenerator)(Object)((class_5363)((class_7145)parent.method_48657().method_48730().comp_1238().comp_349()).method_45546().comp_1014().get(class_5321.method_29179(class_5321.method_29180(class_2960.method_60654("minecraft:dimension")), class_2960.method_60654("minecraft:the_end")))).comp_1013()
+                (GridChunkGenerator)parent.method_48657().method_48730().comp_1238().comp_349().method_45546().comp_1014().get(class_5321.method_29179(class_5321.method_29180(class_2960.method_60654("minecraft:dimension")), class_2960.method_60654("minecraft:overworld"))).comp_1013(),
+                (GridChunkGenerator)parent.method_48657().method_48730().comp_1238().comp_349().method_45546().comp_1014().get(class_5321.method_29179(class_5321.method_29180(class_2960.method_60654("minecraft:dimension")), class_2960.method_60654("minecraft:the_nether"))).comp_1013(),
+                (GridChunkGenerator)parent.method_48657().method_48730().comp_1238().comp_349().method_45546().comp_1014().get(class_5321.method_29179(class_5321.method_29180(class_2960.method_60654("minecraft:dimension")), class_2960.method_60654("minecraft:the_end"))).comp_1013()
         };
     }
 
