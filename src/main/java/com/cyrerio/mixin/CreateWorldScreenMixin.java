@@ -40,9 +40,7 @@ public class CreateWorldScreenMixin {
         // Same id check as in onInit; for any other preset the original handler's result is left
         // untouched.
         if (field_42182.method_48657().method_48730().comp_1238().method_40226(class_2960.method_60654("gridgen:grid_world"))) {
-            GridWorldCustomizationScreen screen;
-            screen = new GridWorldCustomizationScreen(field_42182);
-            field_42182.field_22787.method_1507(screen);
+            field_42182.field_22787.method_1507(new GridWorldCustomizationScreen(field_42182));
         }
     }
 }
