@@ -48,11 +48,11 @@ public class GridWorldCustomizationScreen extends class_437 {
         int colSpacing = 95;
 
         // Title
-        method_37063(new class_7842(centerX - 60, startY - 40, 120, 20, class_2561.method_30163("Grid Customization"), this.field_22793));
+        method_37063(new class_7842(centerX - 60, startY - 40, 120, FIELD_HEIGHT, class_2561.method_30163("Grid Customization"), this.field_22793));
 
         // Column labels
-        for (int i = 0; i < 3; i++) {
-            // Must stay the same formula as at line 269, so each column label lines up over its
+        for (int i = 0; i < DIMENSIONS.length; i++) {
+            // Must stay the same formula as x below, so each column label lines up over its
             // fields.
             int colX = centerX - FIELD_WIDTH - 5 + i * colSpacing;
             method_37063(new class_7842(colX, labelY, FIELD_WIDTH, FIELD_HEIGHT, class_2561.method_30163(DIMENSIONS[i]), this.field_22793));
@@ -60,11 +60,11 @@ public class GridWorldCustomizationScreen extends class_437 {
 
         // Row labels and input fields
         String[] rowLabels = {"Replacement Block", "X Spacing", "Y Spacing", "Z Spacing"};
-        for (int row = 0; row < 4; row++) {
+        for (int row = 0; row < rowLabels.length; row++) {
             int y = startY + row * 30;
             method_37063(new class_7842(labelX, y, 120, FIELD_HEIGHT, class_2561.method_30163(rowLabels[row]), this.field_22793));
 
-            for (int col = 0; col < 3; col++) {
+            for (int col = 0; col < DIMENSIONS.length; col++) {
                 int x = centerX - FIELD_WIDTH - 5 + col * colSpacing;
                 class_342 field = new class_342(this.field_22793, x, y, FIELD_WIDTH, FIELD_HEIGHT, class_2561.method_30163(rowLabels[row]));
                 switch (row) {
@@ -95,7 +95,7 @@ public class GridWorldCustomizationScreen extends class_437 {
     private void saveConfig() {
         // Each dimension is handled on its own. An invalid block id only skips that column, which
         // keeps its previous config.
-        for (int col = 0; col < 3; col++) {
+        for (int col = 0; col < DIMENSIONS.length; col++) {
             String blockId = inputFields[0][col].method_1882();
             // Non-numeric text, including an empty field, and zero fall back to 5. Negative
             // numbers pass through unchanged.
